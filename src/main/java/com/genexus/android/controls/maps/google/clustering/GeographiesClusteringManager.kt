@@ -63,9 +63,7 @@ class GeographiesClusteringManager(googleMap: GoogleMap,
     fun beforeMarkerClick(marker: Marker): Boolean {
         // Lets the cluster manager consume clicks on cluster or item markers before default
         // handling.
-        val handled = clusterManager.onMarkerClick(marker)
-
-        return handled
+        return clusterManager.onMarkerClick(marker)
     }
 
     /**
